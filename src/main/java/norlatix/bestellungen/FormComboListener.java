@@ -1,0 +1,19 @@
+package norlatix.bestellungen;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
+
+final class FormComboListener implements IListener {
+	private OrderFormPanel form;
+
+	FormComboListener (OrderFormPanel pForm) {
+		form = pForm;
+	}
+
+	public final void updateListener (Object pZeile) {
+		final DataboxZeile zeile = (DataboxZeile) pZeile;
+		TmUtils.setComboItem(zeile.get(2), form.auswahlCombo);
+		form.auswahlWert = zeile.get(3);
+	}
+}

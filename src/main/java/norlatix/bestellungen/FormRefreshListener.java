@@ -1,0 +1,19 @@
+package norlatix.bestellungen;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+
+final class FormRefreshListener implements IListener {
+
+	private OrderFormPanel form;
+
+	FormRefreshListener (OrderFormPanel pForm) {
+		form = pForm;
+	}
+
+	public final void updateListener (Object pZeile) {
+		final DataboxZeile zeile = (DataboxZeile) pZeile;
+		form.uebernehmeZeile(zeile);
+	}
+
+}
