@@ -210,6 +210,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 			nummerKomplett = praefix + nummer;
 		} else {
 			zeileId = pZeile.getId();
+			nummerKomplett = pZeile.get(5);
 			if (!pZeile.get(0).isEmpty()) {//Bestellnummer
 				zeitstempel = pZeile.get(0);
 			}

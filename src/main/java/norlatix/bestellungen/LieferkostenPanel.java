@@ -250,7 +250,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
 	}
 	
 	// prüft, ob die nummer schon bei einem anderen eintrag vergeben ist
-	private static boolean  isNummerVergeben(Controller controller, int id, String nummerFeld){
+	static boolean  isNummerVergeben(Controller controller, int id, String nummerFeld){
 		
     	DataboxZeile zeile;
         for (DataboxZeile zeile_: controller.getData().getTabelle(2611, 0).getZeilen()){
