@@ -1,6 +1,7 @@
 package norlatix.gui;
 
 import java.io.File;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -43,6 +44,7 @@ public final class AppGui extends JFrame {
 	}
 
 	public static void main(String[] args) {
+		Locale.setDefault(Locale.GERMANY);
 		File datenOrdner = args.length > 0 ? new File(args[0]) : new File(System.getProperty("user.home"), "norlatix-daten");
 		Controller controller = new Controller(datenOrdner);
 		AppGui gui = new AppGui(controller);
