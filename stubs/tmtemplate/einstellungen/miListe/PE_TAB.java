@@ -18,6 +18,7 @@ public class PE_TAB extends JPanel {
 	final JTable tabelle;
 	private final List<DataboxZeile> zeilen;
 
+	// Einen Filter kennt der Ersatz nicht: er zeigt alle Zeilen.
 	public PE_TAB(Controller controller, InterfacePanelEinstellungen_Detail detail, Object filter) {
 		config = detail.getConfig();
 		zeilen = new ArrayList<>(controller.getData().getTabelle(config.getTabelle(), config.getTabellenVariante()).getZeilen());

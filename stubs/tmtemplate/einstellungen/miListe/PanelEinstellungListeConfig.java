@@ -9,7 +9,7 @@ public class PanelEinstellungListeConfig {
 	private final int[] spalten;
 	private final String[] spaltenTitel;
 	private int tabellenVariante;
-	private Dimension dialogSize = new Dimension(700, 600);
+	private Dimension dialogSize;
 
 	public PanelEinstellungListeConfig(String titel, int tabelle, int[] spalten, String[] spaltenTitel) {
 		this.titel = titel;

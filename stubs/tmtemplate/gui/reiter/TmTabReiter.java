@@ -18,6 +18,7 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 
 public class TmTabReiter {
+	// Neue Reiter kommen ans Ende, hinter die festen (fixedTabs).
 	public static void openTab(DataboxZeile zeile, List openTabs, JTabbedPane tabs, InterfacePanel_Edit panel, int fixedTabs) {
 		for (Object offen : openTabs) {
 			InterfacePanel_Edit offenesPanel = (InterfacePanel_Edit) offen;
