@@ -259,6 +259,12 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 
 		pZeile.set(4, "" + tischNr);
 		pZeile.set(5, nummerKomplett);
+		//Bestand: die bisher abgebuchte Anzahl des Postens zurückbuchen
+		final DataboxZeile zeileBestandAlt = controller.getData().getTabelle(2650, 0).getObjById(pZeile.get(6));
+		if (zeileBestandAlt != null && zeileBestandAlt.get(13).equals("J")) {
+			zeileBestandAlt.set(14, TmBetrag.parseStringOhneException(zeileBestandAlt.get(14)).plus(TmBetrag.parseStringOhneException(pZeile.get(15))).toString());
+			controller.getData().updateTabelle(2650, zeileBestandAlt);
+		}
 		pZeile.set(6, "" + gerichtId);
 		pZeile.set(7, nummerFeld.getText());
 		pZeile.set(8, gerichtFeld.getText());
@@ -338,6 +344,9 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 		DataboxZeile zeileBestand = controller.getData().getTabelle(2650, 0).getObjById(gerichtId);
 		if (zeileBestand.get(13).equals("J")) {
 			TmBetrag bestandAktuell = TmBetrag.parseStringOhneException(zeileBestand.get(14));
+			if (zeile != null && gerichtId.equals(zeile.get(6))) {//Anzahl des Postens ist schon abgebucht
+				bestandAktuell = bestandAktuell.plus(TmBetrag.parseStringOhneException(zeile.get(15)));
+			}
 			if (pAnzahl.istGroesse(bestandAktuell)) {
 				controller.showFehler(controller.s("verfuegbare_menge") + ": " + bestandAktuell.toString());
 				return false;

@@ -403,7 +403,7 @@ public final class OrderEditPanel extends JPanel implements InterfacePanel_Edit 
     				if (value == null) {
     					value = "";
     				}
-    				int nummer = controller.getEinstellungInt("bondrucker.repr") + 1;
+    				int nummer = 1;
     				while (isNumberUsed(value + nummer)) {
     					nummer++;
     				}

@@ -82,8 +82,9 @@ class BestellungTest {
 	@Test
 	void bezahltGibtDieNaechsteFreieRechnungsnummer() throws Exception {
 		Programm programm = new Programm(ordner);
+		programm.controller.setEinstellung("bondrucker.repr", "2026");
 		DataboxZeile bezahlt = programm.controller.newDto();
-		bezahlt.set(37, "1");
+		bezahlt.set(37, "20261");
 		programm.controller.getData().add(2610, bezahlt);
 
 		OrderEditPanel bestellung = programm.neueBestellung("1001");
@@ -91,7 +92,7 @@ class BestellungTest {
 
 		DataboxZeile gespeichert = programm.zeilen(2610).get(1);
 		assertEquals("J", gespeichert.get(8));
-		assertEquals("2", gespeichert.get(37));
+		assertEquals("20262", gespeichert.get(37));
 	}
 
 	@Test

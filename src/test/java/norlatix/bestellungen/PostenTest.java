@@ -39,6 +39,18 @@ class PostenTest {
 	}
 
 	@Test
+	void bearbeitetesGerichtBuchtNurDenUnterschiedAb() throws Exception {
+		details.uebernehme(programm.gericht(details, "301", "2"));
+		DataboxZeile cola = programm.controller.getData().getTabelle(2650, 0).getObjById("4");
+
+		BestellungEditPanel panel = new BestellungEditPanel(programm.controller, Programm.<Integer>feld(details, "orderId"), cola);
+		panel.setObjToGui(programm.zeilen(2611).get(0));
+		panel.anzahlFeld.setText("24");
+		assertTrue(details.uebernehme(panel));
+		assertEquals("0,00", cola.get(14));
+	}
+
+	@Test
 	void mehrAlsDerBestandOderKeinGerichtWirdAbgelehnt() throws Exception {
 		assertFalse(details.uebernehme(programm.gericht(details, "301", "25")));
 		assertEquals("Verfügbare Menge: 24,00", programm.fehler.get(0));
