@@ -53,13 +53,13 @@ final class OrderDetailPanel extends JPanel {
 		JButton zuweisenButton = new JButton(controller.s("status_zuweisen"));
 		JButton aktualisierenButton = new JButton(controller.s("aktualisieren"));
 
-		gerichtButton.addActionListener(new PanelPrimaryActionListener(this));
-		lieferkostenButton.addActionListener(new PanelSecondaryActionListener(this));
-		bearbeitenButton.addActionListener(new PanelTertiaryActionListener(this));
-		loeschenButton.addActionListener(new PanelQuaternaryActionListener(this));
-		statusButton.addActionListener(new PanelQuinaryActionListener(this));
-		zuweisenButton.addActionListener(new PanelSenaryActionListener(this));
-		aktualisierenButton.addActionListener(new PanelSeptenaryActionListener(this));
+		gerichtButton.addActionListener(new GerichtButtonListener(this));
+		lieferkostenButton.addActionListener(new LieferkostenButtonListener(this));
+		bearbeitenButton.addActionListener(new BearbeitenButtonListener(this));
+		loeschenButton.addActionListener(new LoeschenButtonListener(this));
+		statusButton.addActionListener(new PostenStatusButtonListener(this));
+		zuweisenButton.addActionListener(new StatusZuweisenButtonListener(this));
+		aktualisierenButton.addActionListener(new AktualisierenButtonListener(this));
 		posten.tabelle.addMouseListener(new PanelMousePressListener(this));
 		// Die Lieferart und der Status zählen erst beim Speichern.
 		form.auswahlCombo.addActionListener(new NoOpActionListener(this));
@@ -102,17 +102,17 @@ final class OrderDetailPanel extends JPanel {
 	}
 
 	// Neuer Posten mit einem Gericht.
-	static void handlePrimaryAction(OrderDetailPanel panel, ActionEvent e) {
+	static void gerichtButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		panel.bearbeite(new BestellungEditPanel(panel.controller, panel.orderId, null), null);
 	}
 
 	// Neue Lieferkosten.
-	static void handleSecondaryAction(OrderDetailPanel panel, ActionEvent e) {
+	static void lieferkostenButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		panel.bearbeite(new LieferkostenPanel(panel.controller, panel.orderId, null, null), null);
 	}
 
 	// Gewählten Posten in seinem Panel bearbeiten.
-	static void handleTertiaryAction(OrderDetailPanel panel, ActionEvent e) {
+	static void bearbeitenButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		DataboxZeile zeile = panel.posten.getGewaehlteZeile();
 		if (zeile == null) {
 			return;
@@ -127,7 +127,7 @@ final class OrderDetailPanel extends JPanel {
 	}
 
 	// Gewählten Posten löschen.
-	static void handleQuaternaryAction(OrderDetailPanel panel, ActionEvent e) {
+	static void loeschenButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		DataboxZeile zeile = panel.posten.getGewaehlteZeile();
 		if (zeile != null) {
 			panel.controller.getData().remove(2611, zeile);
@@ -136,13 +136,13 @@ final class OrderDetailPanel extends JPanel {
 	}
 
 	// Status für Posten wählen.
-	static void handleQuinaryAction(OrderDetailPanel panel, ActionEvent e) {
+	static void postenStatusButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		waehle(panel.controller, new PE_TAB_Dict_FarbStatus_Detail(panel.controller, panel.controller.s("status"), panel.controller.s("status"),
 				2413, "16_16/laender16.png"), new GerichtAuswahlListener(panel.posten));
 	}
 
 	// Dem gewählten Posten den gewählten Status geben.
-	static void handleSenaryAction(OrderDetailPanel panel, ActionEvent e) {
+	static void statusZuweisenButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		DataboxZeile zeile = panel.posten.getGewaehlteZeile();
 		if (zeile != null) {
 			String status = TmUtils.getComboValue(panel.posten.auswahlCombo);
@@ -153,13 +153,13 @@ final class OrderDetailPanel extends JPanel {
 		}
 	}
 
-	static void handleSeptenaryAction(OrderDetailPanel panel, ActionEvent e) {
+	static void aktualisierenButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		panel.reload();
 	}
 
 	static void handleMousePressed(OrderDetailPanel panel, MouseEvent e) {
 		if (e.getClickCount() == 2) {
-			handleTertiaryAction(panel, null);
+			bearbeitenButtonActionPerformed(panel, null);
 		}
 	}
 

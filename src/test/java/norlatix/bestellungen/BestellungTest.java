@@ -44,12 +44,12 @@ class BestellungTest {
 
 		details.posten.tabelle.setRowSelectionInterval(1, 1);
 		details.posten.auswahlCombo.setSelectedItem("Fertig");
-		OrderDetailPanel.handleSenaryAction(details, null);
+		OrderDetailPanel.statusZuweisenButtonActionPerformed(details, null);
 		assertEquals("Fertig", programm.zeilen(2611).get(1).get(20));
 		assertEquals("#33CC33", programm.zeilen(2611).get(1).get(21));
 
 		details.posten.tabelle.setRowSelectionInterval(0, 0);
-		OrderDetailPanel.handleQuaternaryAction(details, null);
+		OrderDetailPanel.loeschenButtonActionPerformed(details, null);
 		assertEquals(1, programm.zeilen(2611).size());
 		assertEquals(1, details.posten.tabelle.getRowCount());
 		assertEquals("9,90", Programm.<JTextField>feld(Programm.<OrderEditPanel>feld(details, "editPanel"), "amountField").getText());

@@ -3,16 +3,17 @@ package norlatix.bestellungen;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelPrimaryActionListener implements ActionListener {
+final class AktualisierenButtonListener implements ActionListener {
 
 	private OrderDetailPanel panel;
 	
-	PanelPrimaryActionListener(OrderDetailPanel panel) {
+	AktualisierenButtonListener(OrderDetailPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		OrderDetailPanel.handlePrimaryAction(panel, e);
+		OrderDetailPanel.aktualisierenButtonActionPerformed(panel, e);
 	}
+
 }

@@ -3,17 +3,16 @@ package norlatix.bestellungen;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelSeptenaryActionListener implements ActionListener {
+final class LoeschenButtonListener implements ActionListener {
 
 	private OrderDetailPanel panel;
 	
-	PanelSeptenaryActionListener(OrderDetailPanel panel) {
+	LoeschenButtonListener(OrderDetailPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		OrderDetailPanel.handleSeptenaryAction(panel, e);
+		OrderDetailPanel.loeschenButtonActionPerformed(panel, e);
 	}
-
 }

@@ -3,16 +3,17 @@ package norlatix.bestellungen;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelTertiaryActionListener implements ActionListener {
+final class StatusZuweisenButtonListener implements ActionListener {
 
 	private OrderDetailPanel panel;
 	
-	PanelTertiaryActionListener(OrderDetailPanel panel) {
+	StatusZuweisenButtonListener(OrderDetailPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		OrderDetailPanel.handleTertiaryAction(panel, e);
+		OrderDetailPanel.statusZuweisenButtonActionPerformed(panel, e);
 	}
+	
 }

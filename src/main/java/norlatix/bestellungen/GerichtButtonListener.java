@@ -3,17 +3,16 @@ package norlatix.bestellungen;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelSenaryActionListener implements ActionListener {
+final class GerichtButtonListener implements ActionListener {
 
 	private OrderDetailPanel panel;
 	
-	PanelSenaryActionListener(OrderDetailPanel panel) {
+	GerichtButtonListener(OrderDetailPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		OrderDetailPanel.handleSenaryAction(panel, e);
+		OrderDetailPanel.gerichtButtonActionPerformed(panel, e);
 	}
-	
 }

@@ -3,16 +3,16 @@ package norlatix.bestellungen;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelSecondaryActionListener implements ActionListener {
+final class PostenStatusButtonListener implements ActionListener {
 
 	private OrderDetailPanel panel;
 	
-	PanelSecondaryActionListener(OrderDetailPanel panel) {
+	PostenStatusButtonListener(OrderDetailPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		OrderDetailPanel.handleSecondaryAction(panel, e);
+		OrderDetailPanel.postenStatusButtonActionPerformed(panel, e);
 	}
 }

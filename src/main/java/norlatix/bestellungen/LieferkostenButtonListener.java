@@ -3,16 +3,16 @@ package norlatix.bestellungen;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelQuinaryActionListener implements ActionListener {
+final class LieferkostenButtonListener implements ActionListener {
 
 	private OrderDetailPanel panel;
 	
-	PanelQuinaryActionListener(OrderDetailPanel panel) {
+	LieferkostenButtonListener(OrderDetailPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		OrderDetailPanel.handleQuinaryAction(panel, e);
+		OrderDetailPanel.lieferkostenButtonActionPerformed(panel, e);
 	}
 }
