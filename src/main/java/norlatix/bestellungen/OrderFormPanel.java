@@ -41,12 +41,12 @@ final class OrderFormPanel extends JPanel {
 		JButton kundeButton = new JButton(controller.s("auswaehlen..."));
 		JButton anlegenButton = new JButton(controller.s("kunde_anlegen"));
 		JButton leerenButton = new JButton(controller.s("leeren"));
-		JButton artButton = new JButton(controller.s("auswaehlen..."));
+		JButton lieferartButton = new JButton(controller.s("auswaehlen..."));
 
-		kundeButton.addActionListener(new FormBtnListener1(this));
-		artButton.addActionListener(new FormBtnListener2(this));
-		anlegenButton.addActionListener(new FormBtnListener3(this));
-		leerenButton.addActionListener(new FormBtnListener4(this));
+		kundeButton.addActionListener(new KundeButtonListener(this));
+		lieferartButton.addActionListener(new LieferartButtonListener(this));
+		anlegenButton.addActionListener(new KundeAnlegenButtonListener(this));
+		leerenButton.addActionListener(new KundeLeerenButtonListener(this));
 		kundenNummerFeld.addFocusListener(new FormFocusListener(this));
 		kundenNameFeld.addFocusListener(new FormFocusListener(this));
 
@@ -68,7 +68,7 @@ final class OrderFormPanel extends JPanel {
 						.addComponent(kundenNameFeld, GroupLayout.PREFERRED_SIZE, 300, GroupLayout.PREFERRED_SIZE)
 						.addGroup(layout.createSequentialGroup()
 								.addComponent(auswahlCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-								.addComponent(artButton))));
+								.addComponent(lieferartButton))));
 		layout.setVerticalGroup(layout.createSequentialGroup()
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 						.addComponent(nummerLabel)
@@ -82,7 +82,7 @@ final class OrderFormPanel extends JPanel {
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 						.addComponent(artLabel)
 						.addComponent(auswahlCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-						.addComponent(artButton)));
+						.addComponent(lieferartButton)));
 
 		Databox_Combobox.fillComboAusDatabox(controller, auswahlCombo, 2614, 1, 2);
 		for (DataboxZeile zeile : controller.getData().getTabelle(2614, 1).getZeilen()) {
@@ -100,7 +100,7 @@ final class OrderFormPanel extends JPanel {
 	}
 
 	// Kunde aus der Kundenliste wählen.
-	void formBtn1Clicked(ActionEvent evt) {
+	void kundeButtonActionPerformed(ActionEvent evt) {
 		final PanelEinstellungListeConfig config = new PanelEinstellungListeConfig(controller.s("kunden"), 2620, new int[] { 4, 5 },
 				new String[] { controller.s("kundennummer"), controller.s("name") });
 		OrderDetailPanel.waehle(controller, new InterfacePanelEinstellungen_Detail() {
@@ -108,17 +108,17 @@ final class OrderFormPanel extends JPanel {
 			public PanelEinstellungListeConfig getConfig() {
 				return config;
 			}
-		}, new FormRefreshListener(this));
+		}, new KundeSelectListener(this));
 	}
 
 	// Lieferart aus dem Wörterbuch wählen.
-	void formBtn2Clicked(ActionEvent evt) {
+	void lieferartButtonActionPerformed(ActionEvent evt) {
 		OrderDetailPanel.waehle(controller, new PE_TAB_Dict_FarbStatus_Detail(controller, controller.s("lieferart"), controller.s("lieferart"),
-				2614, "16_16/laender16.png"), new FormComboListener(this));
+				2614, "16_16/laender16.png"), new LieferartSelectListener(this));
 	}
 
 	// Nummer und Name als neuen Kunden speichern, wenn die Nummer noch frei ist.
-	void formBtn3Clicked(ActionEvent evt) {
+	void kundeAnlegenButtonActionPerformed(ActionEvent evt) {
 		String nummer = kundenNummerFeld.getText();
 		if (nummer.isEmpty() || kunde(controller, nummer) != null) {
 			controller.showFehler(controller.s(nummer.isEmpty() ? "kundennummer_fehlt" : "kundennummer_vergeben"));
@@ -134,7 +134,7 @@ final class OrderFormPanel extends JPanel {
 	}
 
 	// Kunde leeren.
-	void formBtn4Clicked(ActionEvent evt) {
+	void kundeLeerenButtonActionPerformed(ActionEvent evt) {
 		kundenNummerFeld.setText("");
 		kundenNameFeld.setText("");
 	}

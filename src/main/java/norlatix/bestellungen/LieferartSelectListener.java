@@ -4,10 +4,10 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class FormComboListener implements IListener {
+final class LieferartSelectListener implements IListener {
 	private OrderFormPanel form;
 
-	FormComboListener (OrderFormPanel pForm) {
+	LieferartSelectListener (OrderFormPanel pForm) {
 		form = pForm;
 	}
 

@@ -3,11 +3,11 @@ package norlatix.bestellungen;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class FormRefreshListener implements IListener {
+final class KundeSelectListener implements IListener {
 
 	private OrderFormPanel form;
 
-	FormRefreshListener (OrderFormPanel pForm) {
+	KundeSelectListener (OrderFormPanel pForm) {
 		form = pForm;
 	}
 
