@@ -21,8 +21,8 @@ public final class Bestellposten extends JScrollPane {
 	private List<DataboxZeile> zeilen = new ArrayList<DataboxZeile>();
 	private DefaultTableModel modell;
 	JTable tabelle;
-	JComboBox<String> auswahlCombo;
-	String auswahlWert = "";
+	JComboBox<String> statusCombo;
+	String statusFarbcode = "";
 
 	Bestellposten(Controller controller) {
 		this.controller = controller;
@@ -32,8 +32,8 @@ public final class Bestellposten extends JScrollPane {
 		tabelle.setDefaultEditor(Object.class, null);
 		setViewportView(tabelle);
 
-		auswahlCombo = new JComboBox<String>();
-		Databox_Combobox.fillComboAusDatabox(controller, auswahlCombo, 2413, 1, 2);
+		statusCombo = new JComboBox<String>();
+		Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 2413, 1, 2);
 	}
 
 	/**

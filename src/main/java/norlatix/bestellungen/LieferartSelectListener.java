@@ -13,7 +13,7 @@ final class LieferartSelectListener implements IListener {
 
 	public final void updateListener (Object pZeile) {
 		final DataboxZeile zeile = (DataboxZeile) pZeile;
-		TmUtils.setComboItem(zeile.get(2), form.auswahlCombo);
-		form.auswahlWert = zeile.get(3);
+		TmUtils.setComboItem(zeile.get(2), form.lieferartCombo);
+		form.lieferartCode = zeile.get(3);
 	}
 }

@@ -62,8 +62,8 @@ final class OrderDetailPanel extends JPanel {
 		aktualisierenButton.addActionListener(new AktualisierenButtonListener(this));
 		posten.tabelle.addMouseListener(new PanelMousePressListener(this));
 		// Die Lieferart und der Status zählen erst beim Speichern.
-		form.auswahlCombo.addActionListener(new NoOpActionListener(this));
-		posten.auswahlCombo.addActionListener(new NoOpActionListenerTwo(this));
+		form.lieferartCombo.addActionListener(new NoOpActionListener(this));
+		posten.statusCombo.addActionListener(new NoOpActionListenerTwo(this));
 
 		GroupLayout layout = new GroupLayout(this);
 		setLayout(layout);
@@ -77,7 +77,7 @@ final class OrderDetailPanel extends JPanel {
 						.addComponent(bearbeitenButton)
 						.addComponent(loeschenButton)
 						.addGap(18)
-						.addComponent(posten.auswahlCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+						.addComponent(posten.statusCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addComponent(statusButton)
 						.addComponent(zuweisenButton)
 						.addGap(18)
@@ -90,7 +90,7 @@ final class OrderDetailPanel extends JPanel {
 						.addComponent(lieferkostenButton)
 						.addComponent(bearbeitenButton)
 						.addComponent(loeschenButton)
-						.addComponent(posten.auswahlCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+						.addComponent(posten.statusCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addComponent(statusButton)
 						.addComponent(zuweisenButton)
 						.addComponent(aktualisierenButton))
@@ -138,14 +138,14 @@ final class OrderDetailPanel extends JPanel {
 	// Status für Posten wählen.
 	static void postenStatusButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		waehle(panel.controller, new PE_TAB_Dict_FarbStatus_Detail(panel.controller, panel.controller.s("status"), panel.controller.s("status"),
-				2413, "16_16/laender16.png"), new GerichtAuswahlListener(panel.posten));
+				2413, "16_16/laender16.png"), new PostenStatusSelectListener(panel.posten));
 	}
 
 	// Dem gewählten Posten den gewählten Status geben.
 	static void statusZuweisenButtonActionPerformed(OrderDetailPanel panel, ActionEvent e) {
 		DataboxZeile zeile = panel.posten.getGewaehlteZeile();
 		if (zeile != null) {
-			String status = TmUtils.getComboValue(panel.posten.auswahlCombo);
+			String status = TmUtils.getComboValue(panel.posten.statusCombo);
 			zeile.set(20, status);
 			zeile.set(21, code(panel.controller, 2413, status));
 			panel.controller.getData().updateTabelle(2611, zeile);
@@ -259,7 +259,7 @@ final class OrderDetailPanel extends JPanel {
 			row.set(0, jetzt);
 		}
 		row.set(2, jetzt);
-		String lieferart = TmUtils.getComboValue(form.auswahlCombo);
+		String lieferart = TmUtils.getComboValue(form.lieferartCombo);
 		row.set(9, lieferart);
 		row.set(10, code(controller, 2614, lieferart));
 		row.set(12, form.kundenNummerFeld.getText());
@@ -286,6 +286,6 @@ final class OrderDetailPanel extends JPanel {
 		}
 		form.kundenNummerFeld.setText(order.get(12));
 		form.kundenNameFeld.setText(order.get(13));
-		TmUtils.setComboItem(order.get(9), form.auswahlCombo);
+		TmUtils.setComboItem(order.get(9), form.lieferartCombo);
 	}
 }

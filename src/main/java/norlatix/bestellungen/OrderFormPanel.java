@@ -27,8 +27,8 @@ final class OrderFormPanel extends JPanel {
 	private Controller controller;
 	JTextField kundenNummerFeld;
 	JTextField kundenNameFeld;
-	JComboBox<String> auswahlCombo;
-	String auswahlWert = "";
+	JComboBox<String> lieferartCombo;
+	String lieferartCode = "";
 
 	OrderFormPanel(Controller controller, OrderEditPanel editPanel) {
 		this.controller = controller;
@@ -37,7 +37,7 @@ final class OrderFormPanel extends JPanel {
 		JLabel artLabel = new JLabel(controller.s("lieferart") + ":");
 		kundenNummerFeld = new JTextField();
 		kundenNameFeld = new JTextField();
-		auswahlCombo = new JComboBox<String>();
+		lieferartCombo = new JComboBox<String>();
 		JButton kundeButton = new JButton(controller.s("auswaehlen..."));
 		JButton anlegenButton = new JButton(controller.s("kunde_anlegen"));
 		JButton leerenButton = new JButton(controller.s("leeren"));
@@ -67,7 +67,7 @@ final class OrderFormPanel extends JPanel {
 								.addComponent(leerenButton))
 						.addComponent(kundenNameFeld, GroupLayout.PREFERRED_SIZE, 300, GroupLayout.PREFERRED_SIZE)
 						.addGroup(layout.createSequentialGroup()
-								.addComponent(auswahlCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+								.addComponent(lieferartCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 								.addComponent(lieferartButton))));
 		layout.setVerticalGroup(layout.createSequentialGroup()
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
@@ -81,14 +81,14 @@ final class OrderFormPanel extends JPanel {
 						.addComponent(kundenNameFeld, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 						.addComponent(artLabel)
-						.addComponent(auswahlCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+						.addComponent(lieferartCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addComponent(lieferartButton)));
 
-		Databox_Combobox.fillComboAusDatabox(controller, auswahlCombo, 2614, 1, 2);
+		Databox_Combobox.fillComboAusDatabox(controller, lieferartCombo, 2614, 1, 2);
 		for (DataboxZeile zeile : controller.getData().getTabelle(2614, 1).getZeilen()) {
 			if (zeile.get(4).equals("J")) {
-				TmUtils.setComboItem(zeile.get(2), auswahlCombo);
-				auswahlWert = zeile.get(3);
+				TmUtils.setComboItem(zeile.get(2), lieferartCombo);
+				lieferartCode = zeile.get(3);
 				break;
 			}
 		}
@@ -96,7 +96,7 @@ final class OrderFormPanel extends JPanel {
 		TmListeners.initListener(editPanel, kundenNummerFeld, 0);
 		TmListeners.initListener(editPanel, kundenNameFeld, 0);
 		TmListeners.initListener(editPanel, kundenNameFeld, 10);
-		TmListeners.initListener(editPanel, auswahlCombo, 0);
+		TmListeners.initListener(editPanel, lieferartCombo, 0);
 	}
 
 	// Kunde aus der Kundenliste wählen.

@@ -43,7 +43,7 @@ class BestellungTest {
 		details.uebernehme(programm.gericht(details, "102", "1"));
 
 		details.posten.tabelle.setRowSelectionInterval(1, 1);
-		details.posten.auswahlCombo.setSelectedItem("Fertig");
+		details.posten.statusCombo.setSelectedItem("Fertig");
 		OrderDetailPanel.statusZuweisenButtonActionPerformed(details, null);
 		assertEquals("Fertig", programm.zeilen(2611).get(1).get(20));
 		assertEquals("#33CC33", programm.zeilen(2611).get(1).get(21));

@@ -4,14 +4,14 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class GerichtAuswahlListener implements IListener {
+final class PostenStatusSelectListener implements IListener {
 	private Bestellposten panel;
-	GerichtAuswahlListener (Bestellposten pPanel) {
+	PostenStatusSelectListener (Bestellposten pPanel) {
 		panel = pPanel;
 	}
 	public final void updateListener (Object pZeile) {
 		DataboxZeile zeile = (DataboxZeile) pZeile;
-		TmUtils.setComboItem(zeile.get(2), panel.auswahlCombo);
-		panel.auswahlWert = zeile.get(3);
+		TmUtils.setComboItem(zeile.get(2), panel.statusCombo);
+		panel.statusFarbcode = zeile.get(3);
 	}
 }
