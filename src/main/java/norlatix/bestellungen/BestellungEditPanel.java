@@ -31,16 +31,16 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 	private static String nummerEinstellung = "num.nummer.2611";
 	private String gerichtId = "";
 	private String gerichtKategorie = "";
-	private String preis = "";
+	private String ustSatz = "";
 	private String zusatz = "";
-	private int tischNr = 0;
+	private int bestellungId = 0;
 	private DataboxZeile zeile;//eins zu eins korresp. mit Werten auf der GUI.
 	boolean initialisiert = false;
 	private int zeileId;
 	private String zeitstempel;
 	Controller controller;
 
-	public BestellungEditPanel(Controller pController, int pTischNr, DataboxZeile pZeile) {
+	public BestellungEditPanel(Controller pController, int pBestellungId, DataboxZeile pZeile) {
 
 		new ButtonGroup();
 
@@ -157,7 +157,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 
 
 		controller = pController;
-		tischNr = pTischNr;
+		bestellungId = pBestellungId;
 
 		auswahlButton.setToolTipText(controller.s("auswaehlen..."));
 		nummerLabel.setText(controller.s("nummer") + ":");
@@ -236,12 +236,12 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 		if (praefix == null) {
 			praefix = "";
 		}
-		int rch = pController.getEinstellungInt(nummerEinstellung);
-		rch += 1;//nächste freie Nummer:
-		while (Bestellposten.nummerExistiert(pController, pZeileId, praefix + rch)) {
-			rch += 1;
+		int nummer = pController.getEinstellungInt(nummerEinstellung);
+		nummer += 1;//nächste freie Nummer:
+		while (Bestellposten.nummerExistiert(pController, pZeileId, praefix + nummer)) {
+			nummer += 1;
 		}
-		return praefix + rch;
+		return praefix + nummer;
 	}
 
 	public final void setGuiToObj (DataboxZeile pZeile) {
@@ -257,7 +257,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 			pZeile.set(2, TmTimestamp.getCurTimeStamp());
 		}
 
-		pZeile.set(4, "" + tischNr);
+		pZeile.set(4, "" + bestellungId);
 		pZeile.set(5, nummerKomplett);
 		//Bestand: die bisher abgebuchte Anzahl des Postens zurückbuchen
 		final DataboxZeile zeileBestandAlt = controller.getData().getTabelle(2650, 0).getObjById(pZeile.get(6));
@@ -269,12 +269,12 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 		pZeile.set(7, nummerFeld.getText());
 		pZeile.set(8, gerichtFeld.getText());
 		pZeile.set(9, gerichtKategorie);
-		pZeile.set(10, preis);
+		pZeile.set(10, ustSatz);
 		pZeile.set(11, zusatz);
 
-		final TmBetrag preisAlt = TmBetrag.parseStringOhneException(preis);
+		final TmBetrag ustSatzBetrag = TmBetrag.parseStringOhneException(ustSatz);
 		final TmBetrag preisNeu = TmBetrag.parseStringOhneException(preisFeld.getText());
-		final TmBetrag pNetto = TmBetrag.getNetto(preisAlt, preisNeu);
+		final TmBetrag pNetto = TmBetrag.getNetto(ustSatzBetrag, preisNeu);
 		final TmBetrag ust = TmBetrag.getUst(pNetto, preisNeu);
 		pZeile.set(12, preisNeu.toString());
 		pZeile.set(13, ust.toString());
@@ -293,7 +293,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 		}
 		try {
 			final TmBetrag gesamt = preisNeu.multiplizieren(anzahl);
-			final TmBetrag gesNetto = TmBetrag.getNetto(preisAlt, gesamt);
+			final TmBetrag gesNetto = TmBetrag.getNetto(ustSatzBetrag, gesamt);
 			final TmBetrag gesUst = TmBetrag.getUst(gesNetto, gesamt);
 			pZeile.set(16, gesamt.toString());
 			pZeile.set(17, gesUst.toString());
@@ -321,7 +321,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 	public final boolean sindEingabenKorrekt () {
 		final FehlerMeldungController mess = new FehlerMeldungController();
 
-		if (gerichtId.isEmpty() || preis.isEmpty()) {
+		if (gerichtId.isEmpty() || ustSatz.isEmpty()) {
 			mess.addFehlerLeeresFeld(controller.s("gericht"));
 		}
 
@@ -330,9 +330,9 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 		} catch (Exception ex) {
 			mess.addFehlerInkorrektesFeld(controller.s("preis"));
 		}
-		TmBetrag pAnzahl = new TmBetrag();
+		TmBetrag anzahl = new TmBetrag();
 		try {
-			pAnzahl = TmBetrag.parseString(anzahlFeld.getText());
+			anzahl = TmBetrag.parseString(anzahlFeld.getText());
 		} catch (Exception ex) {
 			mess.addFehlerInkorrektesFeld(controller.s("anzahl"));
 		}
@@ -347,7 +347,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 			if (zeile != null && gerichtId.equals(zeile.get(6))) {//Anzahl des Postens ist schon abgebucht
 				bestandAktuell = bestandAktuell.plus(TmBetrag.parseStringOhneException(zeile.get(15)));
 			}
-			if (pAnzahl.istGroesse(bestandAktuell)) {
+			if (anzahl.istGroesse(bestandAktuell)) {
 				controller.showFehler(controller.s("verfuegbare_menge") + ": " + bestandAktuell.toString());
 				return false;
 			}
@@ -387,10 +387,10 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 			final Iterator iterator = controller.getData().getTabelle(2650, 0).getZeilen().iterator();
 			DataboxZeile treffer = null;
 			while(iterator.hasNext()){
-				DataboxZeile zeile = (DataboxZeile)iterator.next();
-				String suchZeile = zeile.get(5);
+				DataboxZeile gericht = (DataboxZeile)iterator.next();
+				String suchZeile = gericht.get(5);
 				if (suchZeile.equals (suchString) ) {
-					treffer = zeile;//bei gleicher Artikelnummer ersten nehmen
+					treffer = gericht;//bei gleicher Artikelnummer ersten nehmen
 					break;
 				}
 			}
@@ -404,7 +404,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 	final void fuelleAusZeile (DataboxZeile pZeile) {
 		if (pZeile == null) {
 			gerichtId = "";
-			preis = "";
+			ustSatz = "";
 			gerichtKategorie = "";
 			zusatz = "";
 			preisFeld.setText("");
@@ -413,7 +413,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 		}
 
 		gerichtId = "" + pZeile.getId();
-		preis = pZeile.get(7);
+		ustSatz = pZeile.get(7);
 		gerichtKategorie = pZeile.get(6);
 
 		gerichtFeld.setText(pZeile.get(4));

@@ -24,12 +24,12 @@ public final class BestellungenPanel extends JPanel implements InterfaceOpenReit
 	public BestellungenPanel(Controller pController) {
 		tabs = new JTabbedPane();
 
-		GroupLayout w_groupLayoutAuswahl = new GroupLayout(this);
-		setLayout(w_groupLayoutAuswahl);
-		w_groupLayoutAuswahl.setHorizontalGroup(w_groupLayoutAuswahl.createParallelGroup(GroupLayout.Alignment.LEADING)
+		GroupLayout layout = new GroupLayout(this);
+		setLayout(layout);
+		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 				.addComponent(tabs, -1, 400,
 						Short.MAX_VALUE));
-		w_groupLayoutAuswahl.setVerticalGroup(w_groupLayoutAuswahl.createParallelGroup(GroupLayout.Alignment.LEADING)
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 				.addComponent(tabs, -1, 300,
 						Short.MAX_VALUE));
 

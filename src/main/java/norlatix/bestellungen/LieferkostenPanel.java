@@ -39,17 +39,17 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
     public static String nummerKey="num.nummer.2611";
     private int nummerZaehler;
     
-    private String bezeichnungWert="";
-    String statusBeschreibung="";
-    private int typ=0;
+    private String ustSatz="";
+    String statusFarbcode="";
+    private int bestellungId=0;
     
-    public LieferkostenPanel(Controller controller, int typ, DataboxZeile obj, DataboxZeile defaultZeile) {
+    public LieferkostenPanel(Controller controller, int bestellungId, DataboxZeile obj, DataboxZeile defaultZeile) {
     	
         initComponents();
         
         this.controller=controller;
         
-        this.typ=typ;
+        this.bestellungId=bestellungId;
         
 		this.obj=obj;
         
@@ -121,7 +121,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
             zeile=zeile_;
             if (zeile.get(4).equals("J")){
                 TmUtils.setComboItem(zeile.get(2), statusCombo);
-                statusBeschreibung=zeile.get(3);
+                statusFarbcode=zeile.get(3);
                 break;
             }
         }
@@ -137,16 +137,16 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
 		this.obj=obj;
 		
 		if (obj==null){
-    		String mustNummer;
+    		String praefix;
     		
-    		mustNummer=controller.getEinstellung(praefixKey);
-            if (mustNummer==null) mustNummer="";
+    		praefix=controller.getEinstellung(praefixKey);
+            if (praefix==null) praefix="";
       
     		int i=controller.getEinstellungInt(nummerKey);
     		nummerZaehler=i+1;
     		// nächste freie nummer suchen
-    	    while (isNummerVergeben(controller,id, mustNummer+nummerZaehler)) nummerZaehler++;
-    		nummerField.setText(mustNummer+nummerZaehler);
+    	    while (isNummerVergeben(controller,id, praefix+nummerZaehler)) nummerZaehler++;
+    		nummerField.setText(praefix+nummerZaehler);
     	}
     	else{
     		this.id=obj.getId();
@@ -164,13 +164,13 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
         nummerField.setText(obj.get(5));
         
         bezeichnungField.setText(obj.get(8));
-        bezeichnungWert=obj.get(10);
+        ustSatz=obj.get(10);
         preisField.setText(obj.get(12));
         anzahlField.setText(obj.get(15));
         summeField.setText(obj.get(16));
         kommentarField.setText(obj.get(19));
         TmUtils.setComboItem(obj.get(20), statusCombo);
-        statusBeschreibung=obj.get(21);
+        statusFarbcode=obj.get(21);
         beschreibungArea.setText(obj.get(24));
 	}
 	
@@ -180,18 +180,18 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
         obj.set(0, createdTimestamp); 
   		if (obj.get(2).isEmpty()) obj.set(2, createdTimestamp);
   		else obj.set(2, TmTimestamp.getCurTimeStamp());
-   		obj.set(4, ""+typ);
+   		obj.set(4, ""+bestellungId);
   		
         obj.set(5,nummerField.getText());
         
         obj.set(8,bezeichnungField.getText());
-        obj.set(10,bezeichnungWert);
+        obj.set(10,ustSatz);
         
-        TmBetrag wertBetrag, preisBetrag, anzahlBetrag, netto, ustSumme, summe;
+        TmBetrag ustSatzBetrag, preisBetrag, anzahlBetrag, netto, ustSumme, summe;
         
-        wertBetrag=TmBetrag.parseStringOhneException(bezeichnungWert);
+        ustSatzBetrag=TmBetrag.parseStringOhneException(ustSatz);
         preisBetrag=TmBetrag.parseStringOhneException(preisField.getText());
-        netto=TmBetrag.getNetto(wertBetrag, preisBetrag);
+        netto=TmBetrag.getNetto(ustSatzBetrag, preisBetrag);
         ustSumme=TmBetrag.getUst(netto, preisBetrag);
         // 1 stück preis
         obj.set(12,preisBetrag.toString());
@@ -203,7 +203,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
         
         try{
         	summe=preisBetrag.multiplizieren(anzahlBetrag);
-            netto=TmBetrag.getNetto(wertBetrag, summe);
+            netto=TmBetrag.getNetto(ustSatzBetrag, summe);
             ustSumme=TmBetrag.getUst(netto, summe);
         	// summe
         	obj.set(16,summe.toString());
@@ -215,7 +215,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
         obj.set(19,kommentarField.getText()); 
 
         obj.set(20,TmUtils.getComboValue(statusCombo)); 
-        obj.set(21,statusBeschreibung);
+        obj.set(21,statusFarbcode);
         
         obj.set(22, "2");
         obj.set(23, controller.s("lieferkosten"));
@@ -225,7 +225,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
 	public  boolean sindEingabenKorrekt(){
     FehlerMeldungController fehlerMeldung=new FehlerMeldungController();
        	
-        if (bezeichnungField.getText().isEmpty()||bezeichnungWert.isEmpty()){
+        if (bezeichnungField.getText().isEmpty()||ustSatz.isEmpty()){
             fehlerMeldung.addFehlerLeeresFeld(controller.s("zusatzleistung"));
         }
         
@@ -250,12 +250,12 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
 	}
 	
 	// prüft, ob die nummer schon bei einem anderen eintrag vergeben ist
-	static boolean  isNummerVergeben(Controller controller, int id, String nummerFeld){
+	static boolean  isNummerVergeben(Controller controller, int id, String nummer){
 		
     	DataboxZeile zeile;
         for (DataboxZeile zeile_: controller.getData().getTabelle(2611, 0).getZeilen()){
             zeile=zeile_;
-            if (zeile.get(5).equals(nummerFeld) && zeile.getId()!=id) return true;            
+            if (zeile.get(5).equals(nummer) && zeile.getId()!=id) return true;            
         }
     	return false;
     }
@@ -287,13 +287,13 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
     		updateSumme();
     	}
     	else if (state==4){
-    		String farbcode=TmUtils.getComboValue(statusCombo);
+    		String statusName=TmUtils.getComboValue(statusCombo);
     		DataboxZeile zeile;
-    		statusBeschreibung="";
+    		statusFarbcode="";
             for (DataboxZeile zeile_: controller.getData().getTabelle(2413, 0).getZeilen()){
                 zeile=zeile_;
-                if (farbcode.equals(zeile.get(2))) {
-                	statusBeschreibung=zeile.get(3);
+                if (statusName.equals(zeile.get(2))) {
+                	statusFarbcode=zeile.get(3);
                 	return;
                 }
             }
@@ -304,7 +304,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
       final void fillFromZeile(DataboxZeile zeile){
   
         if (zeile==null) {
-        	bezeichnungWert="";
+        	ustSatz="";
         	preisField.setText("");
 	        bezeichnungField.setText("");
 	        anzahlField.setText("1,00");
@@ -313,7 +313,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
             return;
         }
         
-        bezeichnungWert=zeile.get(6);
+        ustSatz=zeile.get(6);
         bezeichnungField.setText(zeile.get(5));
         preisField.setText(zeile.get(7));
         anzahlField.setText("1,00");

@@ -299,34 +299,34 @@ public final class OrderEditPanel extends JPanel implements InterfacePanel_Edit 
 		gui.refreshView();
 		
 		// Anzahl und Summe der zugehörigen Einträge in Tabelle 2620 aktualisieren.
-		String bestellungCode = currentRow.get(12);
-		DataboxZeile lagerRow = null;
+		String kundenNummer = currentRow.get(12);
+		DataboxZeile kundenZeile = null;
 		for (DataboxZeile row : controller.getData().getTabelle(2620, 0).getZeilen()) {
-			if (row.get(4).equals(bestellungCode)) {
-				lagerRow = row;
+			if (row.get(4).equals(kundenNummer)) {
+				kundenZeile = row;
 				break;
 			}
 		}
 		
-		if (lagerRow != null) {
-			TmBetrag preisNetto = new TmBetrag();
-			TmBetrag preisBrutto = new TmBetrag();
+		if (kundenZeile != null) {
+			TmBetrag anzahl = new TmBetrag();
+			TmBetrag umsatz = new TmBetrag();
 			for (DataboxZeile row : controller.getData().getTabelle(2610, 0).getZeilen()) {
-				if (row.get(12).equals(bestellungCode)) {
+				if (row.get(12).equals(kundenNummer)) {
 					try {
-						preisNetto.setEuro(preisNetto.getEuro() + 1);
-						preisBrutto = preisBrutto.plus(TmBetrag.parseString(row.get(11)));
+						anzahl.setEuro(anzahl.getEuro() + 1);
+						umsatz = umsatz.plus(TmBetrag.parseString(row.get(11)));
 					}
 					catch (Exception e) {
 					}
 				}
 			}
 			
-			if (lagerRow.get(19).equals(preisNetto.getEuro() + "") == false ||
-					lagerRow.get(20).equals(preisBrutto.toString()) == false) {
-				lagerRow.set(19, preisNetto.getEuro() + "");
-				lagerRow.set(20, preisBrutto.toString());
-				controller.getData().updateTabelle(2620, lagerRow);
+			if (kundenZeile.get(19).equals(anzahl.getEuro() + "") == false ||
+					kundenZeile.get(20).equals(umsatz.toString()) == false) {
+				kundenZeile.set(19, anzahl.getEuro() + "");
+				kundenZeile.set(20, umsatz.toString());
+				controller.getData().updateTabelle(2620, kundenZeile);
 			}
 		}
 	}

@@ -16,6 +16,6 @@ final class StatusSelectListener implements IListener {
 	public void updateListener(Object obj) {
 		DataboxZeile row = (DataboxZeile) obj;
 		TmUtils.setComboItem(row.get(2), panel.statusCombo);
-		panel.statusBeschreibung = row.get(3);
+		panel.statusFarbcode = row.get(3);
 	}
 }
