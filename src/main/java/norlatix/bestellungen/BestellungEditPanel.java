@@ -1,9 +1,7 @@
 package norlatix.bestellungen;
 
 import java.util.Iterator;
-import java.util.List;
 
-import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -41,8 +39,6 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 	Controller controller;
 
 	public BestellungEditPanel(Controller pController, int pBestellungId, DataboxZeile pZeile) {
-
-		new ButtonGroup();
 
 		inhaltPanel = new JPanel();
 		nummerLabel = new JLabel();
@@ -166,15 +162,12 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 		preisLabel.setText(controller.s("preis") + ":");
 		gerichtLabel.setText(controller.s("gericht") + ":");
 
-		zeitstempel = TmTimestamp.getCurTimeStamp();
-		final String nummerFeldTemp =zeitstempel;
 		nummerFeld.setText("");
 		gerichtFeld.setText("");
 		preisFeld.setText("");
 		anzahlFeld.setText("1");
 		kommentarFeld.setText("");
 		zeitstempel = TmTimestamp.getCurTimeStamp();
-		final String zeitstempelTemp = zeitstempel;
 
 		TmListeners.initListener(this, nummerFeld, 1);
 
@@ -211,11 +204,8 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 		} else {
 			zeileId = pZeile.getId();
 			nummerKomplett = pZeile.get(5);
-			if (!pZeile.get(0).isEmpty()) {//Bestellnummer
+			if (!pZeile.get(0).isEmpty()) {//Erstellzeit
 				zeitstempel = pZeile.get(0);
-			}
-			if (!pZeile.get(2).isEmpty()) {//Bestellzeit
-				final String zeit = pZeile.get(2);
 			}
 		}
 
@@ -306,7 +296,7 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 
 		//Drucker:
 		final TmString drucker = new TmString();
-		for (DataboxZeile drZeile : (List<DataboxZeile>) controller.getData().getTabelle(2413, 1).getZeilen()) {
+		for (DataboxZeile drZeile : controller.getData().getTabelle(2413, 1).getZeilen()) {
 			if (drZeile.get(4).equals("J")) {
 				drucker.setString1(drZeile.get(2));
 				drucker.setString2(drZeile.get(3));
@@ -383,11 +373,10 @@ public final class BestellungEditPanel extends JPanel implements InterfacePanel_
 			//Gericht suchen
 			initialisiert = false;
 			final String suchString = nummerFeld.getText();
-			final BestellungEditPanel panel = this;
-			final Iterator iterator = controller.getData().getTabelle(2650, 0).getZeilen().iterator();
+			final Iterator<DataboxZeile> iterator = controller.getData().getTabelle(2650, 0).getZeilen().iterator();
 			DataboxZeile treffer = null;
 			while(iterator.hasNext()){
-				DataboxZeile gericht = (DataboxZeile)iterator.next();
+				DataboxZeile gericht = iterator.next();
 				String suchZeile = gericht.get(5);
 				if (suchZeile.equals (suchString) ) {
 					treffer = gericht;//bei gleicher Artikelnummer ersten nehmen

@@ -65,7 +65,7 @@ public final class BestellungenPanel extends JPanel implements InterfaceOpenReit
 	public final void tabClose (int pIndex) {
 		InterfacePanel_Edit panel = (InterfacePanel_Edit) openTabs.get(pIndex - 1);
 		openTabs.remove(panel);
-	};
+	}
 
 	public final void selectJournalTab () {
 		tabs.setSelectedComponent(journalPanel);

@@ -116,9 +116,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
 	    Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 2413, 1, 2);
 		
         // vorbelegten status auswählen
-        DataboxZeile zeile;
-        for (DataboxZeile zeile_: controller.getData().getTabelle(2413, 1).getZeilen()){
-            zeile=zeile_;
+        for (DataboxZeile zeile: controller.getData().getTabelle(2413, 1).getZeilen()){
             if (zeile.get(4).equals("J")){
                 TmUtils.setComboItem(zeile.get(2), statusCombo);
                 statusFarbcode=zeile.get(3);
@@ -142,8 +140,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
     		praefix=controller.getEinstellung(praefixKey);
             if (praefix==null) praefix="";
       
-    		int i=controller.getEinstellungInt(nummerKey);
-    		nummerZaehler=i+1;
+    		nummerZaehler=controller.getEinstellungInt(nummerKey)+1;
     		// nächste freie nummer suchen
     	    while (isNummerVergeben(controller,id, praefix+nummerZaehler)) nummerZaehler++;
     		nummerField.setText(praefix+nummerZaehler);
@@ -252,9 +249,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
 	// prüft, ob die nummer schon bei einem anderen eintrag vergeben ist
 	static boolean  isNummerVergeben(Controller controller, int id, String nummer){
 		
-    	DataboxZeile zeile;
-        for (DataboxZeile zeile_: controller.getData().getTabelle(2611, 0).getZeilen()){
-            zeile=zeile_;
+        for (DataboxZeile zeile: controller.getData().getTabelle(2611, 0).getZeilen()){
             if (zeile.get(5).equals(nummer) && zeile.getId()!=id) return true;            
         }
     	return false;
@@ -288,10 +283,8 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
     	}
     	else if (state==4){
     		String statusName=TmUtils.getComboValue(statusCombo);
-    		DataboxZeile zeile;
     		statusFarbcode="";
-            for (DataboxZeile zeile_: controller.getData().getTabelle(2413, 0).getZeilen()){
-                zeile=zeile_;
+            for (DataboxZeile zeile: controller.getData().getTabelle(2413, 0).getZeilen()){
                 if (statusName.equals(zeile.get(2))) {
                 	statusFarbcode=zeile.get(3);
                 	return;
@@ -360,8 +353,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
    		}
    		
 		try{
-			TmBetrag n= preisBetrag.multiplizieren(anzahlBetrag);
-			summeField.setText(n.toString());
+			summeField.setText(preisBetrag.multiplizieren(anzahlBetrag).toString());
 		}catch (Exception e){
 		}
 	}	
@@ -373,7 +365,6 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        new javax.swing.ButtonGroup();
         lieferkostenPanel = new javax.swing.JPanel();
         bezeichnungLabel = new javax.swing.JLabel();
         bezeichnungField = new javax.swing.JTextField();
