@@ -27,10 +27,10 @@ public final class BestellungenPanel extends JPanel implements InterfaceOpenReit
 		GroupLayout layout = new GroupLayout(this);
 		setLayout(layout);
 		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addComponent(tabs, -1, 400,
+				.addComponent(tabs, GroupLayout.DEFAULT_SIZE, 400,
 						Short.MAX_VALUE));
 		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addComponent(tabs, -1, 300,
+				.addComponent(tabs, GroupLayout.DEFAULT_SIZE, 300,
 						Short.MAX_VALUE));
 
 		controller = pController;

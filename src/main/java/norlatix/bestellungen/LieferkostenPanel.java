@@ -409,7 +409,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
         beschreibungLabel.setText("Beschreibung:");
 
         beschreibungArea.setColumns(20);
-        beschreibungArea.setFont(new java.awt.Font("Arial Unicode MS", 0, 16)); // NOI18N
+        beschreibungArea.setFont(new java.awt.Font("Arial Unicode MS", java.awt.Font.PLAIN, 16)); // NOI18N
         beschreibungArea.setLineWrap(true);
         beschreibungArea.setRows(2);
         beschreibungArea.setWrapStyleWord(true);

@@ -78,7 +78,7 @@ public final class OrderEditPanel extends JPanel implements InterfacePanel_Edit 
 
         currencyLabel.setText("EUR");
 
-        statusLabel.setFont(new Font("Tahoma", 1, 13));
+        statusLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
         statusLabel.setText("Status:");
 
         statusCombo.setModel(new DefaultComboBoxModel(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
@@ -86,7 +86,7 @@ public final class OrderEditPanel extends JPanel implements InterfacePanel_Edit 
         selectButton.setText("ausw\u00e4hlen...");
         selectButton.addActionListener(new StatusSelectButtonListener(this));
 
-        paymentStatusLabel.setFont(new Font("Tahoma", 1, 13));
+        paymentStatusLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
         paymentStatusLabel.setText("Zahlungsstatus:");
 
         paymentCombo.setModel(new DefaultComboBoxModel(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
@@ -100,31 +100,31 @@ public final class OrderEditPanel extends JPanel implements InterfacePanel_Edit 
 
         layout.setHorizontalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(tabbedPane, -1, 1658, Short.MAX_VALUE)
+                .addComponent(tabbedPane, GroupLayout.DEFAULT_SIZE, 1658, Short.MAX_VALUE)
                 .addGroup(layout.createSequentialGroup()
                     .addContainerGap()
                     .addComponent(saveButton)
                     .addGap(18, 18, 18)
                     .addComponent(statusLabel)
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                    .addComponent(statusCombo, -2, -1, -2)
+                    .addComponent(statusCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                     .addComponent(selectButton)
                     .addGap(18, 18, 18)
                     .addComponent(paymentStatusLabel)
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                    .addComponent(paymentCombo, -2, -1, -2)
+                    .addComponent(paymentCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addGap(18, 18, 18)
                     .addComponent(invoiceNumberLabel)
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                    .addComponent(invoiceNumberField, -2, 90, -2)
+                    .addComponent(invoiceNumberField, GroupLayout.PREFERRED_SIZE, 90, GroupLayout.PREFERRED_SIZE)
                     .addGap(18, 18, 18)
                     .addComponent(amountLabel)
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                    .addComponent(amountField, -2, 90, -2)
+                    .addComponent(amountField, GroupLayout.PREFERRED_SIZE, 90, GroupLayout.PREFERRED_SIZE)
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                     .addComponent(currencyLabel)
-                    .addContainerGap(-1, Short.MAX_VALUE))
+                    .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         layout.setVerticalGroup(
@@ -134,17 +134,17 @@ public final class OrderEditPanel extends JPanel implements InterfacePanel_Edit 
                     .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                         .addComponent(saveButton)
                         .addComponent(amountLabel)
-                        .addComponent(amountField, -2, -1, -2)
+                        .addComponent(amountField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addComponent(currencyLabel)
                         .addComponent(statusLabel)
-                        .addComponent(statusCombo, -2, -1, -2)
+                        .addComponent(statusCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addComponent(selectButton)
                         .addComponent(paymentStatusLabel)
-                        .addComponent(paymentCombo, -2, -1, -2)
+                        .addComponent(paymentCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addComponent(invoiceNumberLabel)
-                        .addComponent(invoiceNumberField, -2, -1, -2))
+                        .addComponent(invoiceNumberField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                    .addComponent(tabbedPane, -1, 411, Short.MAX_VALUE))
+                    .addComponent(tabbedPane, GroupLayout.DEFAULT_SIZE, 411, Short.MAX_VALUE))
         );
 
 		this.controller = controller;
@@ -311,7 +311,7 @@ public final class OrderEditPanel extends JPanel implements InterfacePanel_Edit 
 		if (kundenZeile != null) {
 			TmBetrag anzahl = new TmBetrag();
 			TmBetrag umsatz = new TmBetrag();
-			for (DataboxZeile row : controller.getData().getTabelle(2610, 0).getZeilen()) {
+			for (DataboxZeile row : controller.getData().getTabelle(tableId, 0).getZeilen()) {
 				if (row.get(12).equals(kundenNummer)) {
 					try {
 						anzahl.setEuro(anzahl.getEuro() + 1);
@@ -428,7 +428,7 @@ public final class OrderEditPanel extends JPanel implements InterfacePanel_Edit 
 	 * @return true, wenn die Nummer schon verwendet wird.
 	 */
 	private boolean isNumberUsed(String number) {
-		for (DataboxZeile row : controller.getData().getTabelle(2610, 0).getZeilen()) {
+		for (DataboxZeile row : controller.getData().getTabelle(tableId, 0).getZeilen()) {
 			if (row.get(37).equals(number)) {
 				if (row.getId() != currentId) {
 					return true;
