@@ -99,8 +99,8 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
 	    summeLabel.setText(controller.s("summe")+":");
 
 
-	    waehrungLabel1.setText(controller.getWaehrungszeichen());
-	    waehrungLabel2.setText(controller.getWaehrungszeichen());
+	    preisWaehrungLabel.setText(controller.getWaehrungszeichen());
+	    summeWaehrungLabel.setText(controller.getWaehrungszeichen());
 	    
 		createdTimestamp=TmTimestamp.getCurTimeStamp();
 		updatedTimestamp=createdTimestamp;	
@@ -393,8 +393,8 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
         preisField = new javax.swing.JTextField();
         anzahlField = new javax.swing.JTextField();
         summeField = new javax.swing.JTextField();
-        waehrungLabel1 = new javax.swing.JLabel();
-        waehrungLabel2 = new javax.swing.JLabel();
+        preisWaehrungLabel = new javax.swing.JLabel();
+        summeWaehrungLabel = new javax.swing.JLabel();
 
         lieferkostenPanel.setBorder(javax.swing.BorderFactory.createTitledBorder("Liefernkosten"));
 
@@ -560,9 +560,9 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
         summeField.setEditable(false);
         summeField.setText("jTextField9");
 
-        waehrungLabel1.setText("EUR");
+        preisWaehrungLabel.setText("EUR");
 
-        waehrungLabel2.setText("EUR");
+        summeWaehrungLabel.setText("EUR");
 
         javax.swing.GroupLayout preisPanelLayout = new javax.swing.GroupLayout(preisPanel);
         preisPanel.setLayout(preisPanelLayout);
@@ -580,11 +580,11 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
                     .addGroup(preisPanelLayout.createSequentialGroup()
                         .addComponent(summeField, javax.swing.GroupLayout.PREFERRED_SIZE, 90, javax.swing.GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(waehrungLabel2))
+                        .addComponent(summeWaehrungLabel))
                     .addGroup(preisPanelLayout.createSequentialGroup()
                         .addComponent(preisField, javax.swing.GroupLayout.PREFERRED_SIZE, 90, javax.swing.GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(waehrungLabel1)))
+                        .addComponent(preisWaehrungLabel)))
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
         preisPanelLayout.setVerticalGroup(
@@ -594,7 +594,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
                 .addGroup(preisPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(preisLabel)
                     .addComponent(preisField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addComponent(waehrungLabel1))
+                    .addComponent(preisWaehrungLabel))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(preisPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(anzahlLabel)
@@ -603,7 +603,7 @@ public final  class LieferkostenPanel extends javax.swing.JPanel implements Inte
                 .addGroup(preisPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(summeLabel)
                     .addComponent(summeField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addComponent(waehrungLabel2))
+                    .addComponent(summeWaehrungLabel))
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
@@ -700,8 +700,8 @@ private void anzahlFieldFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:
     private javax.swing.JLabel updatedDateLabel;
     private javax.swing.JLabel updatedTimeLabel;
     private javax.swing.JLabel updatedtLabel;
-    private javax.swing.JLabel waehrungLabel1;
-    private javax.swing.JLabel waehrungLabel2;
+    private javax.swing.JLabel preisWaehrungLabel;
+    private javax.swing.JLabel summeWaehrungLabel;
     // End of variables declaration//GEN-END:variables
 	
 }
